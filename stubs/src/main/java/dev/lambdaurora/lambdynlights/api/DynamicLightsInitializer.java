@@ -1,0 +1,4 @@
+// Stand-in for LambDynamicLights' initializer entrypoint.
+package dev.lambdaurora.lambdynlights.api;
+
+public interface DynamicLightsInitializer { void onInitializeDynamicLights(DynamicLightsContext context); }
