@@ -33,11 +33,11 @@ public abstract class InventoryScreenMixin {
     @Unique
     private static final int SLOT_BUTTON_Y = 2;
     /**
-     * This value is compared against event.button(); the handler reacts only to releases whose
-     * button equals 1.
+     * This value is compared against event.button(); the handler reacts only to releases of the
+     * primary (left) button, which is 0.
      */
     @Unique
-    private static final int PRIMARY_MOUSE_BUTTON = 1;
+    private static final int PRIMARY_MOUSE_BUTTON = 0;
 
     @Inject(method = "extractBackground", at = @At("TAIL"))
     private void onExtractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick, CallbackInfo ci) {
