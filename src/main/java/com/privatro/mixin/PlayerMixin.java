@@ -4,6 +4,8 @@ import com.privatro.inventory.PrivaTroAccessor;
 import com.privatro.inventory.PrivaTroInventory;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
@@ -12,9 +14,11 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Gives every player its equipment container and saves it with the player.
+ * Gives every player its equipment container, saves it with the player and makes the arrow slot a
+ * quiver.
  */
 @Mixin(Player.class)
 public abstract class PlayerMixin implements PrivaTroAccessor {
@@ -33,4 +37,17 @@ public abstract class PlayerMixin implements PrivaTroAccessor {
 
 	@Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
 	private void onReadAdditionalSaveData(ValueInput input, CallbackInfo ci) { privatro$inventory.readFrom(input); }
+
+	/**
+	 * A bow or crossbow shoots the arrows of the arrow slot when it accepts them; otherwise the
+	 * lookup stays as it is.
+	 */
+	@Inject(method = "getProjectile", at = @At("HEAD"), cancellable = true)
+	private void onGetProjectile(ItemStack weapon, CallbackInfoReturnable<ItemStack> cir) {
+		ItemStack arrows = privatro$inventory.getItem(PrivaTroInventory.ARROW_SLOT);
+		if (privatro$inventory.hasArrows() && weapon.getItem() instanceof ProjectileWeaponItem projectileWeapon
+				&& projectileWeapon.getAllSupportedProjectiles().test(arrows)) {
+			cir.setReturnValue(arrows);
+		}
+	}
 }
