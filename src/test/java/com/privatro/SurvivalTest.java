@@ -88,15 +88,21 @@ class SurvivalTest {
 		assertFalse(inventory(bypassed).getItem(PrivaTroInventory.TOTEM_SLOT).isEmpty());
 	}
 
+	/** Glides 40 ticks with an elytra in the slot and the given stack worn on the chest; returns the slot's elytra. */
+	static ItemStack glide(Player player, ItemStack chest) {
+		ItemStack elytra = new ItemStack(Items.ELYTRA);
+		inventory(player).setItem(PrivaTroInventory.ELYTRA_SLOT, elytra);
+		player.setItemSlot(EquipmentSlot.CHEST, chest);
+		assertTrue(player.tryToStartFallFlying());
+		for (int i = 0; i < 40; i++) player.tick();
+		return elytra;
+	}
+
 	@Test
 	void slotElytraGlidesAndWearsOnlyItself() {
 		Player player = InventoryTest.newPlayer();
-		ItemStack elytra = new ItemStack(Items.ELYTRA);
 		ItemStack chestplate = new ItemStack(Items.DIAMOND_CHESTPLATE);
-		inventory(player).setItem(PrivaTroInventory.ELYTRA_SLOT, elytra);
-		player.setItemSlot(EquipmentSlot.CHEST, chestplate);
-		assertTrue(player.tryToStartFallFlying());
-		for (int i = 0; i < 40; i++) player.tick();
+		ItemStack elytra = glide(player, chestplate);
 		assertEquals(2, elytra.getDamageValue());
 		assertEquals(0, chestplate.getDamageValue());
 
@@ -108,14 +114,8 @@ class SurvivalTest {
 
 	@Test
 	void wornElytraKeepsVanillaHandling() {
-		Player player = InventoryTest.newPlayer();
-		ItemStack slotElytra = new ItemStack(Items.ELYTRA);
 		ItemStack wornElytra = new ItemStack(Items.ELYTRA);
-		inventory(player).setItem(PrivaTroInventory.ELYTRA_SLOT, slotElytra);
-		player.setItemSlot(EquipmentSlot.CHEST, wornElytra);
-		assertTrue(player.tryToStartFallFlying());
-		for (int i = 0; i < 40; i++) player.tick();
-		assertEquals(0, slotElytra.getDamageValue());
+		assertEquals(0, glide(InventoryTest.newPlayer(), wornElytra).getDamageValue());
 		assertEquals(2, wornElytra.getDamageValue());
 	}
 

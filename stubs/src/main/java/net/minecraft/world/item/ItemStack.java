@@ -61,8 +61,6 @@ public final class ItemStack {
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<T> type) { return isEmpty() ? null : (T) components.get(type); }
 
-	public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-
 	public int getDamageValue() { return damage; }
 
 	public void setDamageValue(int damage) { this.damage = damage; }

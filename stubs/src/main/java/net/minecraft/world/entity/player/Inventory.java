@@ -11,8 +11,6 @@ public class Inventory extends SimpleContainer {
 
 	public int getSelectedSlot() { return selected; }
 
-	public void setSelectedSlot(int selected) { this.selected = selected; }
-
 	public ItemStack getSelectedItem() { return getItem(selected); }
 
 	/** Puts the stack into the first empty slot. */
