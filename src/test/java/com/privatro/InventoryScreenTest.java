@@ -23,23 +23,29 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 4-6: the slot and armor toggles, the slot hints, armor hidden. The screen sits at (100, 100). */
 class InventoryScreenTest {
-	ServerPlayer player;
-	InventoryScreen screen;
+	final ServerPlayer player = InventoryTest.newPlayer();
+	final InventoryScreen screen = new InventoryScreen(player);
+
+	{
+		screen.init(376, 366);
+	}
+
+	@BeforeAll
+	static void start() {
+		Main.start();
+	}
 
 	@BeforeEach
 	@AfterEach
 	void resetToggles() {
-		Main.start();
 		if (!SlotToggleState.areSlotsVisible()) SlotToggleState.toggle();
 		if (!ArmorToggleState.isArmorVisible()) ArmorToggleState.toggle();
-		player = InventoryTest.newPlayer();
-		screen = new InventoryScreen(player);
-		screen.init(376, 366);
 	}
 
 	GuiRenderState frame(int mouseX, int mouseY) {
