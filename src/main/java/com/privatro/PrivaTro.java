@@ -52,9 +52,9 @@ public class PrivaTro implements ModInitializer {
                 int selectedSlot = playerInv.getSelectedSlot();
                 ItemStack hotbarStack = playerInv.getItem(selectedSlot);
 
-                // The held slot must be empty or already hold the same item, otherwise the request
-                // is ignored.
-                if (!hotbarStack.isEmpty() && !ItemStack.isSameItem(hotbarStack, torchStack)) {
+                // The held slot must be empty or already hold the same item with the same
+                // components, otherwise the request is ignored.
+                if (!hotbarStack.isEmpty() && !ItemStack.isSameItemSameComponents(hotbarStack, torchStack)) {
                     return; // Ya hay otro objeto en la mano
                 }
 

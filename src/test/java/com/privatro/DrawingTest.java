@@ -28,9 +28,11 @@ import org.junit.jupiter.api.Test;
 class DrawingTest {
 	final Player player = InventoryTest.newPlayer();
 	final SubmitNodeCollector collector = new SubmitNodeCollector();
+	final AvatarRenderer renderer = new AvatarRenderer(new EntityRendererProvider.Context(), false);
 
 	AvatarRenderState frame() {
-		return new AvatarRenderer(new EntityRendererProvider.Context(), false).submit(player, new PoseStack(), collector);
+		collector.submitted.clear();
+		return renderer.submit(player, new PoseStack(), collector);
 	}
 
 	List<SubmitNodeCollector.Node> drawn(String kind) {
@@ -67,6 +69,9 @@ class DrawingTest {
 		assertEquals(-0.25F, items.get(0).pose().m30(), 1e-5);
 		assertEquals(0.25F, items.get(1).pose().m30(), 1e-5);
 		assertEquals(5 / 16F + 0.06F, items.get(2).pose().m30(), 1e-5);
+		inventory(player).setItem(PrivaTroInventory.CLOCK_SLOT, ItemStack.EMPTY);
+		frame();
+		assertEquals(2, drawn("item").size());
 	}
 
 	@Test
@@ -91,5 +96,8 @@ class DrawingTest {
 		inventory(player).setItem(PrivaTroInventory.ELYTRA_SLOT, new ItemStack(Items.ELYTRA));
 		frame();
 		assertEquals(1, drawn("wings").size());
+		inventory(player).setItem(PrivaTroInventory.ELYTRA_SLOT, ItemStack.EMPTY);
+		frame();
+		assertEquals(List.of(), drawn("wings"));
 	}
 }

@@ -70,33 +70,40 @@ public class AvatarRendererMixin {
             }
 
             ItemStack customElytra = inv.getItem(PrivaTroInventory.ELYTRA_SLOT);
-            // The elytra is only set when present and is never reset here, so it relies on the
-            // render state default for empty slots.
+            // The render state is reused, so an empty slot resets the elytra of the last frame.
             if (!customElytra.isEmpty() && customElytra.is(Items.ELYTRA)) {
                 ((HumanoidRenderStateAccessor) renderState).privatro$setCustomElytra(customElytra.copy());
+            } else {
+                ((HumanoidRenderStateAccessor) renderState).privatro$setCustomElytra(ItemStack.EMPTY);
             }
 
             AvatarRenderStateAccessor stateAccessor = (AvatarRenderStateAccessor) renderState;
             boolean hasAny = false;
 
-            // Each present item resolves its model into its reused render state; hasAny tells the
-            // layer whether anything needs drawing.
+            // Each present item resolves its model into its reused render state and an empty slot
+            // clears it; hasAny tells the layer whether anything needs drawing.
             ItemStack clock = inv.getItem(PrivaTroInventory.CLOCK_SLOT);
             if (!clock.isEmpty()) {
                 resolver.updateForLiving(stateAccessor.privatro$getClockState(), clock, ItemDisplayContext.NONE, entity);
                 hasAny = true;
+            } else {
+                stateAccessor.privatro$getClockState().clear();
             }
 
             ItemStack totem = inv.getItem(PrivaTroInventory.TOTEM_SLOT);
             if (!totem.isEmpty()) {
                 resolver.updateForLiving(stateAccessor.privatro$getTotemState(), totem, ItemDisplayContext.NONE, entity);
                 hasAny = true;
+            } else {
+                stateAccessor.privatro$getTotemState().clear();
             }
 
             ItemStack torch = inv.getItem(PrivaTroInventory.TORCH_SLOT);
             if (!torch.isEmpty()) {
                 resolver.updateForLiving(stateAccessor.privatro$getTorchState(), torch, ItemDisplayContext.NONE, entity);
                 hasAny = true;
+            } else {
+                stateAccessor.privatro$getTorchState().clear();
             }
 
             stateAccessor.privatro$setHasCustomItems(hasAny);

@@ -17,6 +17,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 	protected final ItemModelResolver itemModelResolver;
 	protected final M model;
 	protected final List<RenderLayer<S, M>> layers = new ArrayList<>();
+	private final S reusedState = createRenderState();
 
 	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model) {
 		this.itemModelResolver = context.getItemModelResolver();
@@ -32,9 +33,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 
 	public abstract void extractRenderState(T entity, S renderState, float partialTick);
 
-	/** Draws one frame of the entity and returns the render state it was drawn from. */
+	/** Draws one frame of the entity and returns the render state it was drawn from, reused every frame. */
 	public S submit(T entity, PoseStack poseStack, SubmitNodeCollector collector) {
-		S renderState = createRenderState();
+		S renderState = reusedState;
 		extractRenderState(entity, renderState, 0.0F);
 		for (RenderLayer<S, M> layer : layers) layer.submit(poseStack, collector, 0xF000F0, renderState, 0.0F, 0.0F);
 		return renderState;

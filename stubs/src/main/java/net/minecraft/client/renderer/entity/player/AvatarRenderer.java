@@ -26,5 +26,7 @@ public class AvatarRenderer extends LivingEntityRenderer<Avatar, AvatarRenderSta
 		renderState.chestEquipment = entity.getItemBySlot(EquipmentSlot.CHEST).copy();
 		renderState.legsEquipment = entity.getItemBySlot(EquipmentSlot.LEGS).copy();
 		renderState.feetEquipment = entity.getItemBySlot(EquipmentSlot.FEET).copy();
+		renderState.wornHeadType = null;
+		renderState.wornHeadProfile = null;
 	}
 }
