@@ -38,9 +38,8 @@ public class PrivaTro implements ModInitializer {
             context.server().execute(() -> {
                 ServerPlayer player = context.player();
                 PrivaTroInventory inv = ((PrivaTroAccessor) player).privatro$getInventory();
-                // Slot 3 of the PrivaTro inventory is the torch slot; an empty slot means there
-                // is nothing to move.
-                ItemStack torchStack = inv.getItem(3);
+                // An empty torch slot means there is nothing to move.
+                ItemStack torchStack = inv.getItem(PrivaTroInventory.TORCH_SLOT);
                 if (torchStack.isEmpty()) return;
                 
                 // Solo se transfieren antorchas normales, de almas y de redstone

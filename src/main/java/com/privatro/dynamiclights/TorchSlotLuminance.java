@@ -36,7 +36,7 @@ public class TorchSlotLuminance implements EntityLuminance {
             PrivaTroInventory inv = ((PrivaTroAccessor) player).privatro$getInventory();
             // Light comes only from the three torch kinds in this slot, taken from the
             // dynamic-lights item table, and anything else gives 0.
-            var torch = inv.getItem(3); // slot 3 = torch
+            var torch = inv.getItem(PrivaTroInventory.TORCH_SLOT);
             if (torch.is(Items.TORCH)) {
                 return itemLightSourceManager.getLuminance(torch, false);
             } else if (torch.is(Items.SOUL_TORCH)) {

@@ -24,7 +24,7 @@ public class PrivaTroGraveInventoryMask implements GraveInventoryMask {
         PrivaTroInventory equipInv = ((PrivaTroAccessor) player).privatro$getInventory();
         // Recorremos los 6 slots fijos. Sacamos cada item de PrivaTro a la tumba
         // y vaciamos el slot del inventario.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < PrivaTroInventory.SIZE; i++) {
             ItemStack stack = equipInv.getItem(i);
             if (!stack.isEmpty()) {
                 // A copy goes to the grave before the slot is cleared, so the grave never shares
@@ -40,7 +40,7 @@ public class PrivaTroGraveInventoryMask implements GraveInventoryMask {
         PrivaTroInventory equipInv = ((PrivaTroAccessor) player).privatro$getInventory();
         // Only slots 0 to 5 exist; any other saved slot is refused so the graves mod places the
         // item elsewhere.
-        if (slot < 0 || slot >= 6) {
+        if (slot < 0 || slot >= PrivaTroInventory.SIZE) {
             return false;
         }
         // Lo que se mueve al slot se descuenta de `stack`.
@@ -78,7 +78,7 @@ public class PrivaTroGraveInventoryMask implements GraveInventoryMask {
     public boolean moveToPlayerClosest(ServerPlayer player, ItemStack stack, int slot, Tag tag) {
         PrivaTroInventory equipInv = ((PrivaTroAccessor) player).privatro$getInventory();
         // Se usa la primera ranura que acepte el item: libre, o con el mismo item y espacio.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < PrivaTroInventory.SIZE; i++) {
             ItemStack existing = equipInv.getItem(i);
             // canPlaceItem keeps each item out of slots meant for other kinds.
             if (existing.isEmpty() && equipInv.canPlaceItem(i, stack)) {

@@ -57,8 +57,7 @@ public class LivingEntityMixin {
 		if (!((Object) this instanceof Player player)) return;
 
 		PrivaTroInventory inv = ((PrivaTroAccessor) player).privatro$getInventory();
-		// Index 2 is the slot the inventory screen lays out for the elytra.
-		ItemStack elytraStack = inv.getItem(2);
+		ItemStack elytraStack = inv.getItem(PrivaTroInventory.ELYTRA_SLOT);
 
 		// Allow gliding from our slot, but not if the next damage would break the glider.
 		if (!elytraStack.isEmpty()
@@ -121,7 +120,7 @@ public class LivingEntityMixin {
 		// The accessor check also covers non-player entities, which return here.
 		if (!((Object) this instanceof PrivaTroAccessor accessor)) return;
 		PrivaTroInventory inv = accessor.privatro$getInventory();
-		ItemStack elytra = inv.getItem(2);
+		ItemStack elytra = inv.getItem(PrivaTroInventory.ELYTRA_SLOT);
 		if (elytra.isEmpty()) return;
 
 		// If a vanilla glider is equipped, vanilla already damages it,
@@ -164,8 +163,7 @@ public class LivingEntityMixin {
 		if (!((Object) this instanceof PrivaTroAccessor accessor)) return;
 
 		PrivaTroInventory inv = accessor.privatro$getInventory();
-		// Index 4 is the totem slot in the custom layout.
-		ItemStack totemStack = inv.getItem(4);
+		ItemStack totemStack = inv.getItem(PrivaTroInventory.TOTEM_SLOT);
 		if (totemStack.isEmpty()) return;
 
 		DeathProtection protection =

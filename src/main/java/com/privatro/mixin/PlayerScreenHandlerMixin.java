@@ -31,7 +31,7 @@ public abstract class PlayerScreenHandlerMixin {
 	 * indices 46 to 51.
 	 */
 	@Unique private static final int FIRST_CUSTOM_SLOT = 46; // vanilla player screen: 0-45
-	@Unique private static final int CUSTOM_SLOT_COUNT = 6;
+	@Unique private static final int CUSTOM_SLOT_COUNT = PrivaTroInventory.SIZE;
 
 	@Inject(method = "<init>(Lnet/minecraft/world/entity/player/Inventory;ZLnet/minecraft/world/entity/player/Player;)V",
 			at = @At("TAIL"))
@@ -42,12 +42,12 @@ public abstract class PlayerScreenHandlerMixin {
 		AbstractContainerMenu handler = (AbstractContainerMenu) (Object) this;
 		// Container indices 0 to 5 match the order of menu indices 46 to 51; adding them in a
 		// different order would shift every menu index.
-		handler.addSlot(new CustomSlot(equipInv, 0, 26, 8));
-		handler.addSlot(new CustomSlot(equipInv, 1, 44, 8));
-		handler.addSlot(new CustomSlot(equipInv, 2, 26, 26));  // elytra
-		handler.addSlot(new CustomSlot(equipInv, 3, 26, 44));
-		handler.addSlot(new CustomSlot(equipInv, 4, 44, 44));  // totem
-		handler.addSlot(new CustomSlot(equipInv, 5, 62, 8));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.CLOCK_SLOT, 26, 8));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.ARROW_SLOT, 44, 8));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.ELYTRA_SLOT, 26, 26));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.TORCH_SLOT, 26, 44));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.TOTEM_SLOT, 44, 44));
+		handler.addSlot(new CustomSlot(equipInv, PrivaTroInventory.HEAD_SLOT, 62, 8));
 	}
 
 	/**
