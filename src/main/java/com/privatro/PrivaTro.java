@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -46,7 +45,7 @@ public class PrivaTro implements ModInitializer {
                 if (!torchStack.is(Items.TORCH) && !torchStack.is(Items.SOUL_TORCH) && !torchStack.is(Items.REDSTONE_TORCH)) return;
 
                 // Inventario normal del jugador
-                var playerInv = ((Player)player).getInventory();
+                var playerInv = player.getInventory();
                 
                 int selectedSlot = playerInv.getSelectedSlot();
                 ItemStack hotbarStack = playerInv.getItem(selectedSlot);

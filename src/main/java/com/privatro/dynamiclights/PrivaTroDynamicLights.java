@@ -2,7 +2,6 @@ package com.privatro.dynamiclights;
 
 import dev.lambdaurora.lambdynlights.api.DynamicLightsContext;
 import dev.lambdaurora.lambdynlights.api.DynamicLightsInitializer;
-import dev.lambdaurora.lambdynlights.api.entity.EntityLightSourceManager;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -15,7 +14,7 @@ public class PrivaTroDynamicLights implements DynamicLightsInitializer {
         // luminance.
         context.entityLightSourceManager().onRegisterEvent().register(
                 Identifier.fromNamespaceAndPath("privatro", "main"),
-                (EntityLightSourceManager.OnRegister) ctx -> {
+                ctx -> {
                     // If the player type cannot be found nothing is registered and no light is
                     // added.
                     BuiltInRegistries.ENTITY_TYPE.get(

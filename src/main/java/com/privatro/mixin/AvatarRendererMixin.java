@@ -7,7 +7,6 @@ import com.privatro.inventory.PrivaTroAccessor;
 import com.privatro.inventory.PrivaTroInventory;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.client.renderer.item.ItemModelResolver;
@@ -18,7 +17,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.component.ResolvableProfile;
 import net.minecraft.world.level.block.AbstractSkullBlock;
 import net.minecraft.world.level.block.Block;
 
@@ -36,7 +34,7 @@ public class AvatarRendererMixin {
     @Inject(method = "<init>(Lnet/minecraft/client/renderer/entity/EntityRendererProvider$Context;Z)V", at = @At("RETURN"))
     private void onInit(EntityRendererProvider.Context context, boolean slim, CallbackInfo ci) {
         AvatarRenderer self = (AvatarRenderer) (Object) this;
-        ((LivingEntityRendererInvoker) self).invokeAddLayer(new PrivaTroPlayerLayer((RenderLayerParent) self));
+        ((LivingEntityRendererInvoker) self).invokeAddLayer(new PrivaTroPlayerLayer(self));
     }
 
     @Inject(method = "extractRenderState(Lnet/minecraft/world/entity/Avatar;Lnet/minecraft/client/renderer/entity/state/AvatarRenderState;F)V", at = @At("RETURN"))
@@ -59,7 +57,7 @@ public class AvatarRendererMixin {
                     // drawing twice.
                     if (block instanceof AbstractSkullBlock skullBlock) {
                         renderState.wornHeadType = skullBlock.getType();
-                        renderState.wornHeadProfile = (ResolvableProfile) customHead.get(DataComponents.PROFILE);
+                        renderState.wornHeadProfile = customHead.get(DataComponents.PROFILE);
                         renderState.headItem.clear();
                     } else {
                         // Non-skull blocks such as the carved pumpkin go through ordinary head

@@ -109,7 +109,7 @@ public abstract class InventoryScreenMixin {
 
         if (mouseX >= x && mouseX < x + s && mouseY >= y && mouseY < y + s) {
             guiGraphics.setTooltipForNextFrame(
-                net.minecraft.client.Minecraft.getInstance().font,
+                Minecraft.getInstance().font,
                 Component.translatable("privatro.toggle.armor"),
                 mouseX, mouseY
             );
@@ -120,7 +120,7 @@ public abstract class InventoryScreenMixin {
 
         if (mouseX >= sx && mouseX < sx + s && mouseY >= sy && mouseY < sy + s) {
             guiGraphics.setTooltipForNextFrame(
-                net.minecraft.client.Minecraft.getInstance().font,
+                Minecraft.getInstance().font,
                 Component.translatable("privatro.toggle.slots"),
                 mouseX, mouseY
             );
@@ -128,7 +128,7 @@ public abstract class InventoryScreenMixin {
 
         // Menu slots 46 to 51 are assumed to be the six equipment slots in CLOCK..HEAD order;
         // changing the menu layout shifts these indices.
-        InventoryMenu menu = (InventoryMenu) (Object) ((MenuAccess) this).getMenu();
+        InventoryMenu menu = (InventoryMenu) ((MenuAccess) this).getMenu();
 
         addSlotTooltipIfEmpty(guiGraphics, mouseX, mouseY, leftPos, topPos,
             menu.getSlot(46),
