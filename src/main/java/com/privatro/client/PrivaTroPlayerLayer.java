@@ -23,7 +23,7 @@ public class PrivaTroPlayerLayer extends RenderLayer<AvatarRenderState, PlayerMo
     }
 
     @Override
-    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int packedLight, AvatarRenderState renderState, float limbSwing, float limbSwingAmount) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int packedLight, AvatarRenderState renderState, float yRot, float xRot) {
         AvatarRenderStateAccessor accessor = (AvatarRenderStateAccessor) renderState;
         // Nothing is drawn unless the render state reports custom items.
         if (!accessor.privatro$hasCustomItems()) return;

@@ -36,7 +36,7 @@ public class InGameHudMixin {
         guiRenderState.nextStratum();
 
         GuiGraphicsExtractor guiGraphics = new GuiGraphicsExtractor(client, guiRenderState, 0, 0);
-        Font textRenderer = client.font;
+        Font font = client.font;
 
         PrivaTroInventory inv = ((PrivaTroAccessor) player).privatro$getInventory();
 
@@ -60,8 +60,8 @@ public class InGameHudMixin {
 
         int x = 2;
         int y = 2;
-        guiGraphics.text(textRenderer, dayText, x, y, 0xFFFFFFFF, true);
+        guiGraphics.text(font, dayText, x, y, 0xFFFFFFFF, true);
         // The time line sits 10 pixels below the day line.
-        guiGraphics.text(textRenderer, timeText, x, y + 10, 0xFFFFFFFF, true);
+        guiGraphics.text(font, timeText, x, y + 10, 0xFFFFFFFF, true);
     }
 }

@@ -47,15 +47,14 @@ public abstract class InventoryScreenMixin {
 
         int x = leftPos + BUTTON_X;
         int y = topPos + BUTTON_Y;
-        int s = BUTTON_SIZE;
 
         // Lighter colors mark the toggle as on, darker ones as off.
         int borderColor = ArmorToggleState.isArmorVisible() ? 0xFF6A6A6A : 0xFF3A3A3A;
         int bgColor = ArmorToggleState.isArmorVisible() ? 0xFF4A4A4A : 0xFF1A1A1A;
 
         // The border is a 1-pixel frame drawn under the inner square, so the fill order matters.
-        guiGraphics.fill(x - 1, y - 1, x + s + 1, y + s + 1, borderColor);
-        guiGraphics.fill(x, y, x + s, y + s, bgColor);
+        guiGraphics.fill(x - 1, y - 1, x + BUTTON_SIZE + 1, y + BUTTON_SIZE + 1, borderColor);
+        guiGraphics.fill(x, y, x + BUTTON_SIZE, y + BUTTON_SIZE, bgColor);
 
         int sx = leftPos + SLOT_BUTTON_X;
         int sy = topPos + SLOT_BUTTON_Y;
@@ -63,8 +62,8 @@ public abstract class InventoryScreenMixin {
         int slotBorderColor = SlotToggleState.areSlotsVisible() ? 0xFF6A6A6A : 0xFF3A3A3A;
         int slotBgColor = SlotToggleState.areSlotsVisible() ? 0xFF4A4A4A : 0xFF1A1A1A;
 
-        guiGraphics.fill(sx - 1, sy - 1, sx + s + 1, sy + s + 1, slotBorderColor);
-        guiGraphics.fill(sx, sy, sx + s, sy + s, slotBgColor);
+        guiGraphics.fill(sx - 1, sy - 1, sx + BUTTON_SIZE + 1, sy + BUTTON_SIZE + 1, slotBorderColor);
+        guiGraphics.fill(sx, sy, sx + BUTTON_SIZE, sy + BUTTON_SIZE, slotBgColor);
     }
 
     /**
@@ -102,12 +101,11 @@ public abstract class InventoryScreenMixin {
         AbstractContainerScreenAccessor accessor = (AbstractContainerScreenAccessor) this;
         int leftPos = accessor.getLeftPos();
         int topPos = accessor.getTopPos();
-        int s = BUTTON_SIZE;
 
         int x = leftPos + BUTTON_X;
         int y = topPos + BUTTON_Y;
 
-        if (mouseX >= x && mouseX < x + s && mouseY >= y && mouseY < y + s) {
+        if (mouseX >= x && mouseX < x + BUTTON_SIZE && mouseY >= y && mouseY < y + BUTTON_SIZE) {
             guiGraphics.setTooltipForNextFrame(
                 Minecraft.getInstance().font,
                 Component.translatable("privatro.toggle.armor"),
@@ -118,7 +116,7 @@ public abstract class InventoryScreenMixin {
         int sx = leftPos + SLOT_BUTTON_X;
         int sy = topPos + SLOT_BUTTON_Y;
 
-        if (mouseX >= sx && mouseX < sx + s && mouseY >= sy && mouseY < sy + s) {
+        if (mouseX >= sx && mouseX < sx + BUTTON_SIZE && mouseY >= sy && mouseY < sy + BUTTON_SIZE) {
             guiGraphics.setTooltipForNextFrame(
                 Minecraft.getInstance().font,
                 Component.translatable("privatro.toggle.slots"),
