@@ -47,17 +47,17 @@ class InventoryTest {
 
 		menu.setCarried(new ItemStack(Items.CLOCK));
 		menu.clicked(46, false, player);
-		assertTrue(inventory(player).getItem(0).is(Items.CLOCK));
+		assertTrue(inventory(player).getItem(PrivaTroInventory.CLOCK_SLOT).is(Items.CLOCK));
 		assertTrue(menu.getCarried().isEmpty());
 
 		menu.setCarried(new ItemStack(Items.TORCH));
 		menu.clicked(46, false, player);
-		assertTrue(inventory(player).getItem(0).is(Items.CLOCK));
+		assertTrue(inventory(player).getItem(PrivaTroInventory.CLOCK_SLOT).is(Items.CLOCK));
 		assertTrue(menu.getCarried().is(Items.TORCH));
 
 		player.getInventory().setItem(9, new ItemStack(Items.ELYTRA));
 		menu.clicked(9, true, player);
-		assertTrue(inventory(player).getItem(2).is(Items.ELYTRA));
+		assertTrue(inventory(player).getItem(PrivaTroInventory.ELYTRA_SLOT).is(Items.ELYTRA));
 		assertTrue(player.getInventory().getItem(9).isEmpty());
 	}
 
